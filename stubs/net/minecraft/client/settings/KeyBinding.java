@@ -1,0 +1,43 @@
+// Stand-in for the host: a key binding, pressed by the host through its key code.
+package net.minecraft.client.settings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class KeyBinding {
+	private static final List<KeyBinding> all = new ArrayList<KeyBinding>();
+
+	public final String description;
+	public final int keyCode;
+	public final String category;
+	private int presses;
+
+	public KeyBinding(String description, int keyCode, String category) {
+		this.description = description;
+		this.keyCode = keyCode;
+		this.category = category;
+		all.add(this);
+	}
+
+	/**
+	 * host: the key with this code goes down once
+	 */
+	public static void press(int keyCode) {
+		for (KeyBinding key : all) {
+			if (key.keyCode == keyCode) {
+				key.presses++;
+			}
+		}
+	}
+
+	/**
+	 * True once for each press.
+	 */
+	public boolean func_151468_f() {
+		if (presses == 0) {
+			return false;
+		}
+		presses--;
+		return true;
+	}
+}
