@@ -31,6 +31,15 @@ public class KeyBinding {
 	}
 
 	/**
+	 * host: forgets the presses not read yet, as when a screen opens or the game loses focus
+	 */
+	public static void releaseAll() {
+		for (KeyBinding key : all) {
+			key.presses = 0;
+		}
+	}
+
+	/**
 	 * True once for each press.
 	 */
 	public boolean func_151468_f() {
