@@ -176,9 +176,9 @@ public class Block {
 	}
 
 	/**
-	 * An icon of the whole texture named by func_149658_d.
+	 * An icon of the whole block texture.
 	 */
-	public IIcon func_149691_a(int side, final int meta) {
+	public IIcon func_149691_a(int side, int meta) {
 		return new IIcon() {
 			public float func_94209_e() {
 				return 0F;
@@ -194,10 +194,6 @@ public class Block {
 
 			public float func_94210_h() {
 				return 1F;
-			}
-
-			public String func_94215_i() {
-				return textureName;
 			}
 		};
 	}

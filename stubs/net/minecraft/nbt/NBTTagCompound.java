@@ -1,4 +1,4 @@
-// Stand-in for the host: a tag of named values; a missing key reads as 0, "" or an empty array.
+// Stand-in for the host: a tag of named values; a missing key reads as 0 or an empty array.
 package net.minecraft.nbt;
 
 import java.util.HashMap;
@@ -36,10 +36,5 @@ public class NBTTagCompound {
 
 	public void func_74778_a(String key, String value) {
 		values.put(key, value);
-	}
-
-	public String func_74779_i(String key) {
-		Object value = values.get(key);
-		return value instanceof String ? (String) value : "";
 	}
 }

@@ -47,6 +47,10 @@ public class RoadTest {
 		world.func_147465_d(x, y, z, Main.slope, meta, 0);
 	}
 
+	private void hold(ItemStack stack) {
+		player.field_71071_by.func_70299_a(0, stack);
+	}
+
 	private double corner(int id) {
 		return Main.getABCD(world, 0, 64, 0, (byte) id);
 	}
@@ -64,12 +68,12 @@ public class RoadTest {
 	@Test
 	public void roadItemRaisesTheTopAndEmptyHandLowersIt() {
 		road(0, 64, 0, 0);
-		player.field_71071_by.func_70299_a(0, new ItemStack(Main.slope, 2));
+		hold(new ItemStack(Main.slope, 2));
 		player.rightClick(0, 64, 0, 1);
 		assertEquals(1, world.func_72805_g(0, 64, 0));
 		assertEquals(1, player.func_71045_bC().field_77994_a);
 
-		player.field_71071_by.func_70299_a(0, null);
+		hold(null);
 		player.rightClick(0, 64, 0, 1);
 		assertEquals(0, world.func_72805_g(0, 64, 0));
 		assertEquals(1, drops());
@@ -78,18 +82,18 @@ public class RoadTest {
 	@Test
 	public void heightStopsAtSevenAndZeroAndIgnoresOtherFacesAndItems() {
 		road(0, 64, 0, 7);
-		player.field_71071_by.func_70299_a(0, new ItemStack(Main.slope, 2));
+		hold(new ItemStack(Main.slope, 2));
 		player.rightClick(0, 64, 0, 1);
 		assertEquals(7, world.func_72805_g(0, 64, 0));
 		road(0, 64, 0, 3);
 		player.rightClick(0, 64, 0, 2);
-		player.field_71071_by.func_70299_a(0, new ItemStack(Items.field_151055_y, 2));
+		hold(new ItemStack(Items.field_151055_y, 2));
 		player.rightClick(0, 64, 0, 1);
 		assertEquals(3, world.func_72805_g(0, 64, 0));
 		assertEquals(2, player.func_71045_bC().field_77994_a);
 
 		road(0, 64, 0, 0);
-		player.field_71071_by.func_70299_a(0, null);
+		hold(null);
 		player.rightClick(0, 64, 0, 1);
 		assertEquals(0, world.func_72805_g(0, 64, 0));
 		assertEquals(0, drops());
@@ -99,11 +103,11 @@ public class RoadTest {
 	public void creativeUsesNoItemAndDropsNone() {
 		player.field_71075_bZ.field_75098_d = true;
 		road(0, 64, 0, 0);
-		player.field_71071_by.func_70299_a(0, new ItemStack(Main.slope, 1));
+		hold(new ItemStack(Main.slope, 1));
 		player.rightClick(0, 64, 0, 1);
 		assertEquals(1, world.func_72805_g(0, 64, 0));
 		assertEquals(1, player.func_71045_bC().field_77994_a);
-		player.field_71071_by.func_70299_a(0, null);
+		hold(null);
 		player.rightClick(0, 64, 0, 1);
 		assertEquals(0, world.func_72805_g(0, 64, 0));
 		assertEquals(0, drops());

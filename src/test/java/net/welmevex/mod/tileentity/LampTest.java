@@ -181,6 +181,7 @@ public class LampTest {
 		lamp.colourId = 4;
 		ModelRenderer.rendered.clear();
 		GL11.translations.clear();
+		GL11.rotations.clear();
 		ClientRegistry.renderers.get(TELamp.class).func_147500_a(lamp, 0, 64, 0, 0F);
 		assertEquals(7, ModelRenderer.rendered.size());
 		assertArrayEquals(new float[] { Main.getRGB(4)[0], Main.getRGB(4)[1], Main.getRGB(4)[2], 1F }, GL11.colour, 0);
@@ -189,6 +190,7 @@ public class LampTest {
 		assertEquals(0, GL11.depth);
 		// turned 180 degrees about Z, the first arm's light (model +x) lands in the cell at x - 2,
 		// where the tick puts LIGHT_1 for lampAt[0], at the height of that cell's box
+		assertArrayEquals(new float[] { 180F, 0F, 0F, 1F }, GL11.rotations.get(0), 0);
 		float[] translation = GL11.translations.get(0);
 		int lights = 0;
 		for (ModelRenderer part : ModelRenderer.rendered) {

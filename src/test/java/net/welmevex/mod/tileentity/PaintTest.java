@@ -208,14 +208,21 @@ public class PaintTest {
 		assertEquals(1, painter.func_77960_j());
 	}
 
-	@Test
-	public void paintingASlopedRoadKeepsItsCorners() {
+	/**
+	 * Paints the top of a road that a higher one at -x slopes, facing +z.
+	 */
+	private TEPaintSlope paintSlopedRoad() {
 		world.func_147465_d(19, 64, 20, Main.slope, 4, 0);
 		world.func_147465_d(20, 64, 20, Main.slope, 0, 0);
 		choose(12, 1, true);
 		player.field_70177_z = 0F;
 		player.rightClick(20, 64, 20, 1);
-		TEPaintSlope paint = (TEPaintSlope) world.func_147438_o(20, 65, 20);
+		return (TEPaintSlope) world.func_147438_o(20, 65, 20);
+	}
+
+	@Test
+	public void paintingASlopedRoadKeepsItsCorners() {
+		TEPaintSlope paint = paintSlopedRoad();
 		assertEquals(12, paint.id);
 		assertEquals(1, paint.colourId);
 		assertEquals(2, paint.facing);
@@ -295,14 +302,10 @@ public class PaintTest {
 
 	@Test
 	public void slopePaintRendererDrawsOneQuadOverTheCorners() {
-		world.func_147465_d(19, 64, 20, Main.slope, 4, 0);
-		world.func_147465_d(20, 64, 20, Main.slope, 0, 0);
-		choose(12, 1, true);
-		player.field_70177_z = 0F;
-		player.rightClick(20, 64, 20, 1);
+		TEPaintSlope paint = paintSlopedRoad();
 		Tessellator t = Tessellator.field_78398_a;
 		int draws = t.draws;
-		ClientRegistry.renderers.get(TEPaintSlope.class).func_147500_a(world.func_147438_o(20, 65, 20), 0, 0, 0, 0F);
+		ClientRegistry.renderers.get(TEPaintSlope.class).func_147500_a(paint, 0, 0, 0, 0F);
 		assertEquals(draws + 1, t.draws);
 		// corners less the road's own height and 0.1, no lower than -0.105; facing 2 turns u and v
 		assertEquals(4, t.vertices.size());
