@@ -163,10 +163,10 @@ public class PaintTest {
 
 	@Test
 	public void rightControlShowsThePaintStoredOnThePainter() {
-		painter.field_77990_d.func_74768_a("index", 9);
+		painter.field_77990_d.func_74768_a("index", 20);
 		painter.field_77990_d.func_74768_a("colour", 3);
 		press(Keyboard.KEY_RCONTROL);
-		assertArrayEquals(rect(20, 9, 3), overlay().get(20), 0);
+		assertArrayEquals(rect(20, 20, 3), overlay().get(20), 0);
 	}
 
 	@Test
