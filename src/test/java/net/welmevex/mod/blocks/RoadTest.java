@@ -47,12 +47,21 @@ public class RoadTest {
 		world.func_147465_d(x, y, z, Main.slope, meta, 0);
 	}
 
-	private void hold(ItemStack stack) {
-		player.field_71071_by.func_70299_a(0, stack);
+	/**
+	 * Clicks the top of the road at 0, 64, 0 with that stack in hand; returns the road's metadata.
+	 */
+	private int clickTop(ItemStack held) {
+		player.field_71071_by.func_70299_a(0, held);
+		player.rightClick(0, 64, 0, 1);
+		return world.func_72805_g(0, 64, 0);
 	}
 
-	private double corner(int id) {
-		return Main.getABCD(world, 0, 64, 0, (byte) id);
+	private double[] corners() {
+		double[] corners = new double[4];
+		for (byte id = 0; id < 4; id++) {
+			corners[id] = Main.getABCD(world, 0, 64, 0, id);
+		}
+		return corners;
 	}
 
 	private int drops() {
@@ -68,34 +77,22 @@ public class RoadTest {
 	@Test
 	public void roadItemRaisesTheTopAndEmptyHandLowersIt() {
 		road(0, 64, 0, 0);
-		hold(new ItemStack(Main.slope, 2));
-		player.rightClick(0, 64, 0, 1);
-		assertEquals(1, world.func_72805_g(0, 64, 0));
+		assertEquals(1, clickTop(new ItemStack(Main.slope, 2)));
 		assertEquals(1, player.func_71045_bC().field_77994_a);
-
-		hold(null);
-		player.rightClick(0, 64, 0, 1);
-		assertEquals(0, world.func_72805_g(0, 64, 0));
+		assertEquals(0, clickTop(null));
 		assertEquals(1, drops());
 	}
 
 	@Test
 	public void heightStopsAtSevenAndZeroAndIgnoresOtherFacesAndItems() {
 		road(0, 64, 0, 7);
-		hold(new ItemStack(Main.slope, 2));
-		player.rightClick(0, 64, 0, 1);
-		assertEquals(7, world.func_72805_g(0, 64, 0));
+		assertEquals(7, clickTop(new ItemStack(Main.slope, 2)));
 		road(0, 64, 0, 3);
 		player.rightClick(0, 64, 0, 2);
-		hold(new ItemStack(Items.field_151055_y, 2));
-		player.rightClick(0, 64, 0, 1);
-		assertEquals(3, world.func_72805_g(0, 64, 0));
+		assertEquals(3, clickTop(new ItemStack(Items.field_151055_y, 2)));
 		assertEquals(2, player.func_71045_bC().field_77994_a);
-
 		road(0, 64, 0, 0);
-		hold(null);
-		player.rightClick(0, 64, 0, 1);
-		assertEquals(0, world.func_72805_g(0, 64, 0));
+		assertEquals(0, clickTop(null));
 		assertEquals(0, drops());
 	}
 
@@ -103,34 +100,30 @@ public class RoadTest {
 	public void creativeUsesNoItemAndDropsNone() {
 		player.field_71075_bZ.field_75098_d = true;
 		road(0, 64, 0, 0);
-		hold(new ItemStack(Main.slope, 1));
-		player.rightClick(0, 64, 0, 1);
-		assertEquals(1, world.func_72805_g(0, 64, 0));
+		assertEquals(1, clickTop(new ItemStack(Main.slope, 1)));
 		assertEquals(1, player.func_71045_bC().field_77994_a);
-		hold(null);
-		player.rightClick(0, 64, 0, 1);
-		assertEquals(0, world.func_72805_g(0, 64, 0));
+		assertEquals(0, clickTop(null));
 		assertEquals(0, drops());
 	}
 
 	@Test
 	public void cornersTakeTheHighestOfTheBlockAndTheSlopesSharingThem() {
 		road(0, 64, 0, 2);
-		assertArrayEquals(new double[] { 0.375, 0.375, 0.375, 0.375 }, new double[] { corner(0), corner(1), corner(2), corner(3) }, 0);
+		assertArrayEquals(new double[] { 0.375, 0.375, 0.375, 0.375 }, corners(), 0);
 		// a higher slope at -x raises the corners at x0 (A and C)
 		road(-1, 64, 0, 5);
-		assertArrayEquals(new double[] { 0.75, 0.375, 0.75, 0.375 }, new double[] { corner(0), corner(1), corner(2), corner(3) }, 0);
+		assertArrayEquals(new double[] { 0.75, 0.375, 0.75, 0.375 }, corners(), 0);
 		// a lower one leaves the block's own height
 		road(-1, 64, 0, 0);
-		assertArrayEquals(new double[] { 0.375, 0.375, 0.375, 0.375 }, new double[] { corner(0), corner(1), corner(2), corner(3) }, 0);
+		assertArrayEquals(new double[] { 0.375, 0.375, 0.375, 0.375 }, corners(), 0);
 		// a slope one level up at +x adds a whole block to corners B and D
 		road(1, 65, 0, 3);
-		assertArrayEquals(new double[] { 0.375, 1.5, 0.375, 1.5 }, new double[] { corner(0), corner(1), corner(2), corner(3) }, 0);
+		assertArrayEquals(new double[] { 0.375, 1.5, 0.375, 1.5 }, corners(), 0);
 		// the diagonal neighbour at -x -z shares only corner C
 		world.func_147468_f(1, 65, 0);
 		world.func_147468_f(-1, 64, 0);
 		road(-1, 64, -1, 6);
-		assertArrayEquals(new double[] { 0.375, 0.375, 0.875, 0.375 }, new double[] { corner(0), corner(1), corner(2), corner(3) }, 0);
+		assertArrayEquals(new double[] { 0.375, 0.375, 0.875, 0.375 }, corners(), 0);
 	}
 
 	@Test
