@@ -10,9 +10,6 @@ public class ModelRenderer {
 	 */
 	public static final List<ModelRenderer> rendered = new ArrayList<ModelRenderer>();
 
-	public final ModelBase model;
-	public final int textureOffsetX;
-	public final int textureOffsetY;
 	// host: the box as {x, y, z, width, height, depth}, its rotation point and the scale it rendered at
 	public float[] box;
 	public float[] rotationPoint = new float[3];
@@ -25,9 +22,6 @@ public class ModelRenderer {
 	public float field_78808_h;
 
 	public ModelRenderer(ModelBase model, int textureOffsetX, int textureOffsetY) {
-		this.model = model;
-		this.textureOffsetX = textureOffsetX;
-		this.textureOffsetY = textureOffsetY;
 	}
 
 	public ModelRenderer func_78789_a(float x, float y, float z, int width, int height, int depth) {

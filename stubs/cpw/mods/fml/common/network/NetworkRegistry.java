@@ -15,7 +15,7 @@ public enum NetworkRegistry {
 	public final Map<String, SimpleNetworkWrapper> channels = new LinkedHashMap<String, SimpleNetworkWrapper>();
 
 	public SimpleNetworkWrapper newSimpleChannel(String name) {
-		SimpleNetworkWrapper channel = new SimpleNetworkWrapper(name);
+		SimpleNetworkWrapper channel = new SimpleNetworkWrapper();
 		channels.put(name, channel);
 		return channel;
 	}

@@ -14,19 +14,24 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.network.NetHandlerPlayServer;
 
 public class SimpleNetworkWrapper {
-	public final String name;
-	private final Map<Integer, Class<?>[]> byDiscriminator = new HashMap<Integer, Class<?>[]>();
+	private final Map<Integer, Registration> byDiscriminator = new HashMap<Integer, Registration>();
 	private final Map<Class<?>, Integer> discriminators = new HashMap<Class<?>, Integer>();
-	private final Map<Integer, Side> sides = new HashMap<Integer, Side>();
 
-	public SimpleNetworkWrapper(String name) {
-		this.name = name;
+	private static class Registration {
+		final Class<?> message;
+		final Class<?> handler;
+		final Side side;
+
+		Registration(Class<?> message, Class<?> handler, Side side) {
+			this.message = message;
+			this.handler = handler;
+			this.side = side;
+		}
 	}
 
 	public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(Class<? extends IMessageHandler<REQ, REPLY>> messageHandler, Class<REQ> requestMessageType, int discriminator, Side side) {
-		byDiscriminator.put(discriminator, new Class<?>[] { requestMessageType, messageHandler });
+		byDiscriminator.put(discriminator, new Registration(requestMessageType, messageHandler, side));
 		discriminators.put(requestMessageType, discriminator);
-		sides.put(discriminator, side);
 	}
 
 	/**
@@ -44,15 +49,15 @@ public class SimpleNetworkWrapper {
 		ByteBuf buf = Unpooled.buffer();
 		buf.writeByte(discriminators.get(message.getClass()));
 		message.toBytes(buf);
-		int discriminator = buf.readUnsignedByte();
-		if (sides.get(discriminator) != Side.SERVER) {
+		Registration registration = byDiscriminator.get((int) buf.readUnsignedByte());
+		if (registration.side != Side.SERVER) {
 			return;
 		}
 		try {
-			IMessage received = (IMessage) byDiscriminator.get(discriminator)[0].newInstance();
+			IMessage received = (IMessage) registration.message.newInstance();
 			received.fromBytes(buf);
 			@SuppressWarnings("unchecked")
-			IMessageHandler<IMessage, ?> handler = (IMessageHandler<IMessage, ?>) byDiscriminator.get(discriminator)[1].newInstance();
+			IMessageHandler<IMessage, ?> handler = (IMessageHandler<IMessage, ?>) registration.handler.newInstance();
 			EntityPlayerMP player = (EntityPlayerMP) Minecraft.func_71410_x().field_71439_g;
 			handler.onMessage(received, new MessageContext(new NetHandlerPlayServer(player), Side.SERVER));
 		} catch (ReflectiveOperationException e) {
