@@ -59,7 +59,8 @@ public class World implements IBlockAccess {
 
 	/**
 	 * Sets block and metadata. A new block replaces the old one: the old one's breakBlock runs, then
-	 * the new one gets its tile entity, then its onBlockAdded.
+	 * the new one gets its tile entity, then its onBlockAdded. With flag bit 1 set, the six
+	 * neighbouring blocks are then told through their onNeighborBlockChange; flags 0 tell nobody.
 	 */
 	public boolean func_147465_d(int x, int y, int z, Block block, int meta, int flags) {
 		Block old = func_147439_a(x, y, z);
@@ -72,6 +73,14 @@ public class World implements IBlockAccess {
 				func_147455_a(x, y, z, block.createTileEntity(this, meta));
 			}
 			block.func_149726_b(this, x, y, z);
+		}
+		if ((flags & 1) != 0) {
+			func_147439_a(x - 1, y, z).func_149695_a(this, x - 1, y, z, block);
+			func_147439_a(x + 1, y, z).func_149695_a(this, x + 1, y, z, block);
+			func_147439_a(x, y - 1, z).func_149695_a(this, x, y - 1, z, block);
+			func_147439_a(x, y + 1, z).func_149695_a(this, x, y + 1, z, block);
+			func_147439_a(x, y, z - 1).func_149695_a(this, x, y, z - 1, block);
+			func_147439_a(x, y, z + 1).func_149695_a(this, x, y, z + 1, block);
 		}
 		return true;
 	}

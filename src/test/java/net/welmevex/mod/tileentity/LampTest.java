@@ -108,6 +108,14 @@ public class LampTest {
 	}
 
 	@Test
+	public void brokenPolePartComesBackOnTheLampsTick() {
+		world.func_147468_f(0, 65, 0);
+		assertSame(Blocks.field_150350_a, world.func_147439_a(0, 65, 0));
+		runScheduledTick();
+		assertInvi(BlockInvi.POLE_BOTTOM_META, 0, 65, 0);
+	}
+
+	@Test
 	public void eachSideHasItsArm() {
 		player.field_71075_bZ.field_75098_d = true;
 		hold(new ItemStack(Main.ilamp, 1));
