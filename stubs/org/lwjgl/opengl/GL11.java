@@ -7,7 +7,7 @@ import java.util.List;
 public class GL11 {
 	public static final int GL_LIGHTING = 2896;
 
-	// host: the current colour, the matrix depth, and each translation, rotation and disabled cap
+	// host: the current colour, the matrix depth, each translation and rotation, and the caps now disabled
 	public static float[] colour = { 1F, 1F, 1F, 1F };
 	public static int depth;
 	public static final List<float[]> translations = new ArrayList<float[]>();
@@ -40,5 +40,9 @@ public class GL11 {
 
 	public static void glDisable(int cap) {
 		disabled.add(cap);
+	}
+
+	public static void glEnable(int cap) {
+		disabled.remove(Integer.valueOf(cap));
 	}
 }

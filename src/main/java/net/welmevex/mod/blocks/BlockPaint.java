@@ -121,8 +121,8 @@ public class BlockPaint extends BlockContainer {
 	}
 
 	public AxisAlignedBB func_149668_a(World w, int x, int y, int z) {
-		// The box is shifted down one block: from y - 1 + field_149760_C up to y - 1.
-		return AxisAlignedBB.func_72330_a(x + this.field_149759_B, y + this.field_149760_C - 1.0, z + this.field_149754_D, x + this.field_149755_E, y + 0.0F - 1.0, z + this.field_149757_G);
+		// The box is shifted down one block: from y - 1 up to y - 1 + field_149756_F, the road's top.
+		return AxisAlignedBB.func_72330_a(x + this.field_149759_B, y + 0.0F - 1.0, z + this.field_149754_D, x + this.field_149755_E, y + this.field_149756_F - 1.0, z + this.field_149757_G);
 	}
 
 	public void func_149683_g() {
@@ -135,10 +135,10 @@ public class BlockPaint extends BlockContainer {
 
 	protected void setBlockBoundsForPaintDepth(int metadata) {
 		// Uses the low three bits of the block below: meta 0 gives height 2/16 = 0.125, and meta 7
-		// gives 16/16 = 1.0.
+		// gives 16/16 = 1.0. The bounds run from the road's top, height - 1, up to height.
 		final int level = metadata & 7;
 		final float height = 2 * (1 + level) / 16.0F;
-		this.func_149676_a(0.0F, height, 0.0F, 1.0F, height - 1.0F, 1.0F);
+		this.func_149676_a(0.0F, height - 1.0F, 0.0F, 1.0F, height, 1.0F);
 	}
 
 	public Item func_149650_a(int metadata, Random random, int fortune) {

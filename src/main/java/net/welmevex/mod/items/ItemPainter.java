@@ -134,9 +134,8 @@ public class ItemPainter extends Item {
                             	hasDye = false;
                             	
                             	// Needs one Items.field_151100_aR whose damage equals the stored
-                            	// colour; this runs before the side check, so the dye is spent
-                            	// whichever face was clicked.
-                            	if(player.field_71071_by.func_70431_c(new ItemStack(Items.field_151100_aR, 1, itemstack.field_77990_d.func_74762_e("colour")))){
+                            	// colour, and only the top face spends durability.
+                            	if(side == 1 && player.field_71071_by.func_70431_c(new ItemStack(Items.field_151100_aR, 1, itemstack.field_77990_d.func_74762_e("colour")))){
                             		
                             		itemstack.func_77964_b(itemstack.func_77960_j() + 1);
                             		hasDye = true;

@@ -212,6 +212,7 @@ public class TEPaintSlopeRenderer extends TileEntitySpecialRenderer {
 			GL11.glColor3f(red, green, blue);
 			
 			tessellator.func_78381_a();
+			GL11.glEnable(2896); // GL_LIGHTING
 			GL11.glPopMatrix();
 			// This second pop balances the first push, so the matrix stack is left as it was
 			// found.

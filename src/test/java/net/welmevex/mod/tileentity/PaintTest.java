@@ -30,6 +30,7 @@ import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.World;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -206,6 +207,13 @@ public class PaintTest {
 		assertEquals(4, paint.colourId);
 		assertEquals(5, paint.facing);
 		assertEquals(1, painter.func_77960_j());
+		// its bounds run up from the road's top (2 + 1 eighths), its collision box over the road
+		Main.paint.func_149719_a(world, 10, 65, 10);
+		assertEquals(-0.625, Main.paint.field_149760_C, 1e-6);
+		assertEquals(0.375, Main.paint.field_149756_F, 1e-6);
+		List<AxisAlignedBB> boxes = new ArrayList<AxisAlignedBB>();
+		Main.paint.func_149743_a(world, 10, 65, 10, AxisAlignedBB.func_72330_a(10, 64, 10, 11, 64.2, 11), boxes, null);
+		assertEquals(1, boxes.size());
 	}
 
 	/**
@@ -305,6 +313,7 @@ public class PaintTest {
 		TEPaintSlope paint = paintSlopedRoad();
 		Tessellator t = Tessellator.field_78398_a;
 		int draws = t.draws;
+		GL11.disabled.clear();
 		ClientRegistry.renderers.get(TEPaintSlope.class).func_147500_a(paint, 0, 0, 0, 0F);
 		assertEquals(draws + 1, t.draws);
 		// corners less the road's own height and 0.1, no lower than -0.105; facing 2 turns u and v
@@ -315,5 +324,6 @@ public class PaintTest {
 		assertArrayEquals(new double[] { 0, 0.4, 0, 0.5, 0.5 }, t.vertices.get(3), 1e-9);
 		assertEquals("welmevex:textures/blocks/corner-12.png", mc.field_71446_o.bound.toString());
 		assertEquals(0, GL11.depth);
+		assertFalse(GL11.disabled.contains(GL11.GL_LIGHTING));
 	}
 }
