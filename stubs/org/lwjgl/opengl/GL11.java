@@ -2,7 +2,9 @@
 package org.lwjgl.opengl;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class GL11 {
 	public static final int GL_LIGHTING = 2896;
@@ -12,7 +14,7 @@ public class GL11 {
 	public static int depth;
 	public static final List<float[]> translations = new ArrayList<float[]>();
 	public static final List<float[]> rotations = new ArrayList<float[]>();
-	public static final List<Integer> disabled = new ArrayList<Integer>();
+	public static final Set<Integer> disabled = new HashSet<Integer>();
 
 	public static void glPushMatrix() {
 		depth++;
@@ -43,6 +45,6 @@ public class GL11 {
 	}
 
 	public static void glEnable(int cap) {
-		disabled.remove(Integer.valueOf(cap));
+		disabled.remove(cap);
 	}
 }

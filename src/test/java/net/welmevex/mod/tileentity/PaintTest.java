@@ -313,7 +313,6 @@ public class PaintTest {
 		TEPaintSlope paint = paintSlopedRoad();
 		Tessellator t = Tessellator.field_78398_a;
 		int draws = t.draws;
-		GL11.disabled.clear();
 		ClientRegistry.renderers.get(TEPaintSlope.class).func_147500_a(paint, 0, 0, 0, 0F);
 		assertEquals(draws + 1, t.draws);
 		// corners less the road's own height and 0.1, no lower than -0.105; facing 2 turns u and v
