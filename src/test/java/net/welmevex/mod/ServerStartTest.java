@@ -25,8 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Job 1 on a dedicated server, and the jobs the server start serves alike: recipes (2) and world
- * generation (13).
+ * The start on a dedicated server, and what that start serves alike: recipes and world generation.
  */
 public class ServerStartTest {
 

@@ -39,7 +39,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Job 1 on the client: the loader starts the mod and it registers all it has, client parts too.
+ * The start on the client: the loader starts the mod and it registers all it has, client parts too.
  */
 public class StartTest {
 

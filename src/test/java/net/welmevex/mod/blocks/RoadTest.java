@@ -26,7 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 3, 4 and 5: road height, road shape and slope movement.
+ * Road height, road shape and slope movement.
  */
 public class RoadTest {
 	private World world;

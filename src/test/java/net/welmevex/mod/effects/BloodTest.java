@@ -22,7 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Job 12: blood particles when a living entity is hurt.
+ * Blood particles when a living entity is hurt.
  */
 public class BloodTest {
 	private static Minecraft mc;

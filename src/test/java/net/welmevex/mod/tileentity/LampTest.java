@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.lwjgl.opengl.GL11;
 
 /**
- * Jobs 10 and 11: the street lamp, its drawing, and the tile entities' saving and syncing.
+ * The street lamp, its drawing, and the tile entities' saving and syncing.
  */
 public class LampTest {
 	private World world;

@@ -42,7 +42,7 @@ import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 /**
- * Jobs 6 to 9: the paint picker and its overlay, the painter item, painting and paint drawing.
+ * The paint picker and its overlay, the painter item, painting and paint drawing.
  */
 public class PaintTest {
 	private static Minecraft mc;
