@@ -32,8 +32,8 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.world.IBlockAccess;
 
 /**
- * FML loads this class through the annotation; MODID must stay equal to the channel name and the
- * texture prefix used below.
+ * FML loads this class through the annotation; MODID also names the channel and must stay equal
+ * to the texture prefix used below.
  */
 @Mod(modid = Main.MODID, name = Main.NAME, version = Main.VERSION)
 public class Main {
@@ -81,9 +81,9 @@ public class Main {
 	public static CommonProxy proxy;
 
     @Mod.EventHandler
-    public void preInt(FMLPreInitializationEvent event)
+    public void preInit(FMLPreInitializationEvent event)
     {
-        network = NetworkRegistry.INSTANCE.newSimpleChannel("welmevex");
+        network = NetworkRegistry.INSTANCE.newSimpleChannel(MODID);
         // Discriminator 0 must match on client and server; new messages need fresh numbers.
         // Side.SERVER means the handler runs on the server for packets sent by clients.
         network.registerMessage(PacketGui.Handler.class, PacketGui.class, 0, Side.SERVER);
@@ -188,7 +188,7 @@ public class Main {
 	}
 
 	@Mod.EventHandler
-	public void postInt(FMLPostInitializationEvent event)
+	public void postInit(FMLPostInitializationEvent event)
 	{
 		proxy.registerClientEvents();
 	}
@@ -287,9 +287,7 @@ public class Main {
 			blue = 1.0F;
 		}
 		
-		float[] coloured = {red, green, blue};
-		
-		return coloured;
+		return new float[] {red, green, blue};
 	}
 	
 	/**
@@ -374,9 +372,7 @@ public class Main {
 			
 			// Neighbours that are not slopes leave 0, so they never raise the corner.
 			double maxXZ = Math.max(sideX, sideZ);
-			double maxA = Math.max(sideXZ, maxXZ);
-			
-			sideA = maxA;
+			sideA = Math.max(sideXZ, maxXZ);
 		}
 		
         if(world.func_147439_a(x+1,y,z) == Blocks.field_150350_a && world.func_147439_a(x,y,z-1) == Blocks.field_150350_a && world.func_147439_a(x+1,y,z-1) == Blocks.field_150350_a && 
@@ -406,9 +402,7 @@ public class Main {
 			}
 			
 			double maxXZ = Math.max(sideX, sideZ);
-			double maxB = Math.max(sideXZ, maxXZ);
-			
-			sideB = maxB;
+			sideB = Math.max(sideXZ, maxXZ);
 		}
         
         if(world.func_147439_a(x-1,y,z) == Blocks.field_150350_a && world.func_147439_a(x,y,z-1) == Blocks.field_150350_a && world.func_147439_a(x-1,y,z-1) == Blocks.field_150350_a && 
@@ -438,9 +432,7 @@ public class Main {
 			}
 			
 			double maxXZ = Math.max(sideX, sideZ);
-			double maxC = Math.max(sideXZ, maxXZ);
-			
-			sideC = maxC;
+			sideC = Math.max(sideXZ, maxXZ);
 		}
 
         if(world.func_147439_a(x+1,y,z) == Blocks.field_150350_a && world.func_147439_a(x,y,z+1) == Blocks.field_150350_a && world.func_147439_a(x+1,y,z+1) == Blocks.field_150350_a && 
@@ -470,9 +462,7 @@ public class Main {
 			}
 			
 			double maxXZ = Math.max(sideX, sideZ);
-			double maxD = Math.max(sideXZ, maxXZ);
-			
-			sideD = maxD;
+			sideD = Math.max(sideXZ, maxXZ);
 		}
         
         // Taking the max with startPoint means a corner is never lower than the block's own
