@@ -60,10 +60,10 @@ public class BlockPaint extends BlockContainer {
 				paintFacing = 4;
 			}
 			int yOffset = -1;
-			double sideA = Main.getABCD(world, x, y + yOffset, z, (byte) 0);
-			double sideB = Main.getABCD(world, x, y + yOffset, z, (byte) 1);
-			double sideC = Main.getABCD(world, x, y + yOffset, z, (byte) 2);
-			double sideD = Main.getABCD(world, x, y + yOffset, z, (byte) 3);
+			double sideA = Main.getABCD(world, x, y + yOffset, z, Main.SIDE_A_ID);
+			double sideB = Main.getABCD(world, x, y + yOffset, z, Main.SIDE_B_ID);
+			double sideC = Main.getABCD(world, x, y + yOffset, z, Main.SIDE_C_ID);
+			double sideD = Main.getABCD(world, x, y + yOffset, z, Main.SIDE_D_ID);
 			// Flat surface below gets plain paint, otherwise a sloped variant (meta 10)
 			if(sideA == sideB && sideB == sideC && sideA == sideC && sideB == sideD && sideA == sideD && sideC == sideD) {
 				world.func_72921_c(x, y, z, 0, 0);

@@ -55,10 +55,10 @@ public class BlockSlope extends Block {
 			
 		} else {
 			double A, B, C, D; // See above
-			A = Main.getABCD(world, x, y, z, (byte)0); // Get A!
-			B = Main.getABCD(world, x, y, z, (byte)1); // Get B!
-			C = Main.getABCD(world, x, y, z, (byte)2); // Get C!
-			D = Main.getABCD(world, x, y, z, (byte)3); // Get D!
+			A = Main.getABCD(world, x, y, z, Main.SIDE_A_ID); // Get A!
+			B = Main.getABCD(world, x, y, z, Main.SIDE_B_ID); // Get B!
+			C = Main.getABCD(world, x, y, z, Main.SIDE_C_ID); // Get C!
+			D = Main.getABCD(world, x, y, z, Main.SIDE_D_ID); // Get D!
 			double max_height = getMaxAndMinHeight(world, x, y, z, MAX_ID);
 			double min_height = getMaxAndMinHeight(world, x, y, z, MIN_ID);
 			double difference = max_height - min_height;
@@ -216,10 +216,10 @@ public class BlockSlope extends Block {
 		double A, B, C, D;
 		 										  // A  B  C  D
 		// right, up, left, down! right, up, left, down;
-		A = Main.getABCD(world, x, y, z, (byte)0); // Get A! (run these methods once)
-		B = Main.getABCD(world, x, y, z, (byte)1); // Get B!
-		C = Main.getABCD(world, x, y, z, (byte)2); // Get C!
-		D = Main.getABCD(world, x, y, z, (byte)3); // Get D!
+		A = Main.getABCD(world, x, y, z, Main.SIDE_A_ID); // Get A! (run these methods once)
+		B = Main.getABCD(world, x, y, z, Main.SIDE_B_ID); // Get B!
+		C = Main.getABCD(world, x, y, z, Main.SIDE_C_ID); // Get C!
+		D = Main.getABCD(world, x, y, z, Main.SIDE_D_ID); // Get D!
 		// MAX
 		double AB = Math.max(A, B);
 		double CD = Math.max(C, D);

@@ -51,10 +51,10 @@ public class RoadRenderer implements ISimpleBlockRenderingHandler{
 			    double a,b,c,d;
 			    // Corner layout in block space: c at x0 z0, b at x1 z0, d at x1 z1, a at x0 z1.
 			    // The top and every side face reuse these heights so their edges meet.
-			    a = Main.getABCD(world, x, y, z, (byte)0); // Get A
-				b = Main.getABCD(world, x, y, z, (byte)1); // Get B
-				c = Main.getABCD(world, x, y, z, (byte)2); // Get C
-				d = Main.getABCD(world, x, y, z, (byte)3); // Get D
+			    a = Main.getABCD(world, x, y, z, Main.SIDE_A_ID); // Get A
+				b = Main.getABCD(world, x, y, z, Main.SIDE_B_ID); // Get B
+				c = Main.getABCD(world, x, y, z, Main.SIDE_C_ID); // Get C
+				d = Main.getABCD(world, x, y, z, Main.SIDE_D_ID); // Get D
 			    // Each face sits between func_78372_c(x,y,z) and its negation. The pairs must stay
 			    // matched, or every later face is drawn shifted.
 			    T.func_78372_c(x,y,z);
