@@ -62,36 +62,36 @@ public class BlockSlope extends Block {
 			double max_height = getMaxAndMinHeight(world, x, y, z, MAX_ID);
 			double min_height = getMaxAndMinHeight(world, x, y, z, MIN_ID);
 			double difference = max_height - min_height;
-			double difference1 = max_height - min_height;
+			double difference_when_increasing = max_height - min_height;
 			float modifier_when_decreasing = 1.0f; // multiplier for movement towards the higher side
 			// modifier_when_increasing is never reassigned, so the factor towards the lower side
-			// is difference1 alone.
+			// is difference_when_increasing alone.
 			float modifier_when_increasing = 1.0f; // multiplier for movement towards the lower side
 			// The equality tests match only exact eighths up to 1. Any other difference, such as
-			// 0.3 or 1.05, keeps both multipliers at 1.0 and difference1 equal to difference. For
-			// eighths below 1, difference1 is 1 minus difference. At 0.25 the uphill factor is
-			// 0.25 * 4.1 = 1.025 and the downhill factor is 0.75.
+			// 0.3 or 1.05, keeps both multipliers at 1.0 and difference_when_increasing equal to
+			// difference. For eighths below 1, difference_when_increasing is 1 minus difference. At
+			// 0.25 the uphill factor is 0.25 * 4.1 = 1.025 and the downhill factor is 0.75.
 			if (difference ==  0.125) modifier_when_decreasing = 8.1f;
-			if (difference ==  0.125) difference1 = 0.875;
+			if (difference ==  0.125) difference_when_increasing = 0.875;
 			if (difference ==  0.25 ) modifier_when_decreasing = 4.1f;
-			if (difference ==  0.25 ) difference1 = 0.75;
+			if (difference ==  0.25 ) difference_when_increasing = 0.75;
 			if (difference ==  0.375) modifier_when_decreasing = 2.77f;
-			if (difference ==  0.375) difference1 = 0.625;
+			if (difference ==  0.375) difference_when_increasing = 0.625;
 			if (difference ==  0.5  ) modifier_when_decreasing = 2.1f;
-			if (difference ==  0.5  ) difference1 = 0.5;
+			if (difference ==  0.5  ) difference_when_increasing = 0.5;
 			if (difference ==  0.625) modifier_when_decreasing = 1.7f;
-			if (difference ==  0.625) difference1 = 0.375;
+			if (difference ==  0.625) difference_when_increasing = 0.375;
 			if (difference ==  0.75 ) modifier_when_decreasing = 1.43f;
-			if (difference ==  0.75 ) difference1 = 0.25;
+			if (difference ==  0.75 ) difference_when_increasing = 0.25;
 			if (difference ==  0.875) modifier_when_decreasing = 1.24f;
-			if (difference ==  0.875) difference1 = 0.125;
-			// From a difference of 1 upward, difference1 is negative. Movement towards the lower
-			// side then reverses velocity instead of just scaling it; at exactly 1 the factor is
-			// -1.
+			if (difference ==  0.875) difference_when_increasing = 0.125;
+			// From a difference of 1 upward, difference_when_increasing is negative. Movement towards
+			// the lower side then reverses velocity instead of just scaling it; at exactly 1 the
+			// factor is -1.
 			if (difference ==  1    ) modifier_when_decreasing = 1.1f;
-			if (difference ==  1    ) difference1 = -difference;
+			if (difference ==  1    ) difference_when_increasing = -difference;
 			if (difference >=  1.125) modifier_when_decreasing = 1.0f;
-			if (difference >=  1.125) difference1 = -difference;
+			if (difference >=  1.125) difference_when_increasing = -difference;
 			if(max_height != min_height){ // CHANGE IN HEIGHT
 				// These are independent ifs, not else-ifs. When two corners tie for the highest or
 				// lowest value, every matching pair runs, and the velocity is scaled once per
@@ -99,59 +99,59 @@ public class BlockSlope extends Block {
 				if(max_height == C){
 					if(min_height == B){
 						if(entity.field_70169_q < entity.field_70165_t) { entity.field_70159_w *= (difference*modifier_when_decreasing);} // If player is moving in the positive x direction, slow them down.
-						else if(entity.field_70169_q > entity.field_70165_t) { entity.field_70159_w *= (difference1*modifier_when_increasing);} // If player is moving in the negative x direction, speed them up.
+						else if(entity.field_70169_q > entity.field_70165_t) { entity.field_70159_w *= (difference_when_increasing*modifier_when_increasing);} // If player is moving in the negative x direction, speed them up.
 					}
 					if(min_height == A){
 						if(entity.field_70166_s < entity.field_70161_v) { entity.field_70179_y *= (difference*modifier_when_decreasing);} // If player is moving in the positive z direction, slow them down.
-						else if(entity.field_70166_s > entity.field_70161_v) { entity.field_70179_y *= (difference1*modifier_when_increasing);} // Else-If the player is moving in the negative z direction, speed them up.
+						else if(entity.field_70166_s > entity.field_70161_v) { entity.field_70179_y *= (difference_when_increasing*modifier_when_increasing);} // Else-If the player is moving in the negative z direction, speed them up.
 					}
 					if(min_height == D){
 						// The diagonal cases join the axis tests with ||, so moving towards the
 						// higher side on either axis scales both x and z.
 						if(entity.field_70169_q < entity.field_70165_t || entity.field_70166_s < entity.field_70161_v) { entity.field_70159_w *= (difference*modifier_when_decreasing); entity.field_70179_y *= (difference*modifier_when_decreasing);} // If player is moving in the positive x direction, slow them down.
-						else if(entity.field_70169_q > entity.field_70165_t || entity.field_70166_s > entity.field_70161_v) { entity.field_70159_w *= (difference1*modifier_when_increasing); entity.field_70179_y *= (difference1*modifier_when_increasing);} // If player is moving in the negative x direction, speed them up.
+						else if(entity.field_70169_q > entity.field_70165_t || entity.field_70166_s > entity.field_70161_v) { entity.field_70159_w *= (difference_when_increasing*modifier_when_increasing); entity.field_70179_y *= (difference_when_increasing*modifier_when_increasing);} // If player is moving in the negative x direction, speed them up.
 					}
 				}
 				if(max_height == B){
 					if(min_height == C){
 						if(entity.field_70169_q > entity.field_70165_t) { entity.field_70159_w *= (difference*modifier_when_decreasing);} // If player is moving in the negative x direction, slow them down.
-						else if(entity.field_70169_q < entity.field_70165_t) { entity.field_70159_w *= (difference1*modifier_when_increasing);} // If player is moving in the positive x direction, speed them up.
+						else if(entity.field_70169_q < entity.field_70165_t) { entity.field_70159_w *= (difference_when_increasing*modifier_when_increasing);} // If player is moving in the positive x direction, speed them up.
 					}
 					if(min_height == D){
 						if(entity.field_70166_s < entity.field_70161_v) { entity.field_70179_y *= (difference*modifier_when_decreasing);} // If player is moving in the positive z direction, slow them down.
-						else if(entity.field_70166_s > entity.field_70161_v) { entity.field_70179_y *= (difference1*modifier_when_increasing);} // Else-If the player is moving in the negative z direction, speed them up.
+						else if(entity.field_70166_s > entity.field_70161_v) { entity.field_70179_y *= (difference_when_increasing*modifier_when_increasing);} // Else-If the player is moving in the negative z direction, speed them up.
 					}
 					if(min_height == A){
 						if(entity.field_70169_q > entity.field_70165_t || entity.field_70166_s < entity.field_70161_v) { entity.field_70159_w *= (difference*modifier_when_decreasing); entity.field_70179_y *= (difference*modifier_when_decreasing);} // If player is moving towards the higher side, slow them down.
-						else if(entity.field_70169_q < entity.field_70165_t || entity.field_70166_s > entity.field_70161_v) { entity.field_70159_w *= (difference1*modifier_when_increasing); entity.field_70179_y *= (difference1*modifier_when_increasing);} // If player is moving towards the lower side, speed them up.
+						else if(entity.field_70169_q < entity.field_70165_t || entity.field_70166_s > entity.field_70161_v) { entity.field_70159_w *= (difference_when_increasing*modifier_when_increasing); entity.field_70179_y *= (difference_when_increasing*modifier_when_increasing);} // If player is moving towards the lower side, speed them up.
 					}
 				}
 				if(max_height == A){
 					if(min_height == D){
 						if(entity.field_70169_q < entity.field_70165_t) { entity.field_70159_w *= (difference*modifier_when_decreasing);} // If player is moving in the positive x direction, slow them down.
-						else if(entity.field_70169_q > entity.field_70165_t) { entity.field_70159_w *= (difference1*modifier_when_increasing);} // If player is moving in the negative x direction, speed them up.
+						else if(entity.field_70169_q > entity.field_70165_t) { entity.field_70159_w *= (difference_when_increasing*modifier_when_increasing);} // If player is moving in the negative x direction, speed them up.
 					}
 					if(min_height == C){
 						if(entity.field_70166_s > entity.field_70161_v) { entity.field_70179_y *= (difference*modifier_when_decreasing);} // If player is moving in the negative z direction, slow them down.
-						else if(entity.field_70166_s < entity.field_70161_v) { entity.field_70179_y *= (difference1*modifier_when_increasing);} // Else-If the player is moving in the positive z direction, speed them up.
+						else if(entity.field_70166_s < entity.field_70161_v) { entity.field_70179_y *= (difference_when_increasing*modifier_when_increasing);} // Else-If the player is moving in the positive z direction, speed them up.
 					}
 					if(min_height == B){
 						if(entity.field_70169_q < entity.field_70165_t || entity.field_70166_s > entity.field_70161_v) { entity.field_70159_w *= (difference*modifier_when_decreasing); entity.field_70179_y *= (difference*modifier_when_decreasing);} // If player is moving towards the higher side, slow them down.
-						else if(entity.field_70169_q > entity.field_70165_t || entity.field_70166_s < entity.field_70161_v) { entity.field_70159_w *= (difference1*modifier_when_increasing); entity.field_70179_y *= (difference1*modifier_when_increasing);} // If player is moving towards the lower side, speed them up.
+						else if(entity.field_70169_q > entity.field_70165_t || entity.field_70166_s < entity.field_70161_v) { entity.field_70159_w *= (difference_when_increasing*modifier_when_increasing); entity.field_70179_y *= (difference_when_increasing*modifier_when_increasing);} // If player is moving towards the lower side, speed them up.
 					}
 				}
 				if(max_height == D){
 					if(min_height == A){
 						if(entity.field_70169_q > entity.field_70165_t) { entity.field_70159_w *= (difference*modifier_when_decreasing);} // If player is moving in the negative x direction, slow them down.
-						else if(entity.field_70169_q < entity.field_70165_t) { entity.field_70159_w *= (difference1*modifier_when_increasing);} // If player is moving in the positive x direction, speed them up.
+						else if(entity.field_70169_q < entity.field_70165_t) { entity.field_70159_w *= (difference_when_increasing*modifier_when_increasing);} // If player is moving in the positive x direction, speed them up.
 					}
 					if(min_height == B){
 						if(entity.field_70166_s > entity.field_70161_v) { entity.field_70179_y *= (difference*modifier_when_decreasing);} // If player is moving in the negative z direction, slow them down.
-						else if(entity.field_70166_s < entity.field_70161_v) { entity.field_70179_y *= (difference1*modifier_when_increasing);} // Else-If the player is moving in the positive z direction, speed them up.
+						else if(entity.field_70166_s < entity.field_70161_v) { entity.field_70179_y *= (difference_when_increasing*modifier_when_increasing);} // Else-If the player is moving in the positive z direction, speed them up.
 					}
 					if(min_height == C){
 						if(entity.field_70169_q > entity.field_70165_t || entity.field_70166_s > entity.field_70161_v) { entity.field_70159_w *= (difference*modifier_when_decreasing); entity.field_70179_y *= (difference*modifier_when_decreasing);} // If player is moving towards the higher side, slow them down.
-						else if(entity.field_70169_q < entity.field_70165_t || entity.field_70166_s < entity.field_70161_v) { entity.field_70159_w *= (difference1*modifier_when_increasing); entity.field_70179_y *= (difference1*modifier_when_increasing);} // If player is moving towards the lower side, speed them up.
+						else if(entity.field_70169_q < entity.field_70165_t || entity.field_70166_s < entity.field_70161_v) { entity.field_70159_w *= (difference_when_increasing*modifier_when_increasing); entity.field_70179_y *= (difference_when_increasing*modifier_when_increasing);} // If player is moving towards the lower side, speed them up.
 					}
 				}
 			}					
@@ -282,15 +282,15 @@ public class BlockSlope extends Block {
 	 public AxisAlignedBB func_149668_a(World world, int x, int y, int z)
 	 {
 		
-		 int l = world.func_72805_g(x, y, z) & 7;
-		 float f = 0.125F;
+		 int level = world.func_72805_g(x, y, z) & 7;
+		 float eighth = 0.125F;
 		 double max_height = getMaxAndMinHeight(world, x, y, z, MAX_ID);
 		    double min_height = getMaxAndMinHeight(world, x, y, z, MIN_ID);
 		    // The collision top is half the corner spread plus (meta + 1) eighths. A spread of 0.5
 		    // with meta 2 gives 0.25 + 0.375 = 0.625. The x and z extents come from the current
 		    // bound fields.
-		    float height = (float) ((max_height - min_height) / 2 + (l + 1) * f);
-		    return AxisAlignedBB.func_72330_a((double)x + field_149759_B, (double)y + field_149760_C, (double)z + field_149754_D, (double)x + field_149755_E, (double)y + height, (double)z + field_149757_G);
+		    float height = (float) ((max_height - min_height) / 2 + (level + 1) * eighth);
+		    return AxisAlignedBB.func_72330_a(x + field_149759_B, y + field_149760_C, z + field_149754_D, x + field_149755_E, (double)y + height, z + field_149757_G);
 	 }
 	@Override
 	 public void func_149743_a(World world, int x, int y, int z, AxisAlignedBB axis, List list, Entity entity)
@@ -306,19 +306,18 @@ public class BlockSlope extends Block {
 	
 	protected void setBlockBoundsForRoadDepth(int meta)
 	{
-		// Only the low three bits count, so meta 9 gives j = 1. Height is (j + 1) eighths: j = 0
-		// gives 0.125 and j = 7 gives 1.0.
-		int j = meta & 7;
-		float f = (float)(2 * (1 + j)) / 16.0F;
-		this.func_149676_a(0.0F, 0.0F, 0.0F, 1.0F, f, 1.0F);
+		// Only the low three bits count, so meta 9 gives level 1. Height is (level + 1) eighths:
+		// level 0 gives 0.125 and level 7 gives 1.0.
+		int level = meta & 7;
+		float height = 2 * (1 + level) / 16.0F;
+		this.func_149676_a(0.0F, 0.0F, 0.0F, 1.0F, height, 1.0F);
 	}
 	
 	/**
 	 * Returns the full metadata, without the & 7 mask used elsewhere.
 	 */
 	public int func_149643_k(World world, int x, int y, int z) {
-		int l = world.func_72805_g(x, y, z);
-	     return l;
+		return world.func_72805_g(x, y, z);
 
 	}
 }
