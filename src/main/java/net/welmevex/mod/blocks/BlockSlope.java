@@ -63,14 +63,14 @@ public class BlockSlope extends Block {
 			double min_height = getMaxAndMinHeight(world, x, y, z, MIN_ID);
 			double difference = max_height - min_height;
 			double difference_when_increasing = max_height - min_height;
-			float modifier_when_decreasing = 1.0f; // multiplier for movement towards the higher side
-			// modifier_when_increasing is never reassigned, so the factor towards the lower side
+			float modifier_when_decreasing = 1.0f; // multiplier for movement towards the lower side
+			// modifier_when_increasing is never reassigned, so the factor towards the higher side
 			// is difference_when_increasing alone.
-			float modifier_when_increasing = 1.0f; // multiplier for movement towards the lower side
+			float modifier_when_increasing = 1.0f; // multiplier for movement towards the higher side
 			// The equality tests match only exact eighths up to 1. Any other difference, such as
 			// 0.3 or 1.05, keeps both multipliers at 1.0 and difference_when_increasing equal to
 			// difference. For eighths below 1, difference_when_increasing is 1 minus difference. At
-			// 0.25 the uphill factor is 0.25 * 4.1 = 1.025 and the downhill factor is 0.75.
+			// 0.25 the downhill factor is 0.25 * 4.1 = 1.025 and the uphill factor is 0.75.
 			if (difference ==  0.125) modifier_when_decreasing = 8.1f;
 			if (difference ==  0.125) difference_when_increasing = 0.875;
 			if (difference ==  0.25 ) modifier_when_decreasing = 4.1f;
@@ -86,7 +86,7 @@ public class BlockSlope extends Block {
 			if (difference ==  0.875) modifier_when_decreasing = 1.24f;
 			if (difference ==  0.875) difference_when_increasing = 0.125;
 			// From a difference of 1 upward, difference_when_increasing is negative. Movement towards
-			// the lower side then reverses velocity instead of just scaling it; at exactly 1 the
+			// the higher side then reverses velocity instead of just scaling it; at exactly 1 the
 			// factor is -1.
 			if (difference ==  1    ) modifier_when_decreasing = 1.1f;
 			if (difference ==  1    ) difference_when_increasing = -difference;
@@ -98,60 +98,60 @@ public class BlockSlope extends Block {
 				// match.
 				if(max_height == C){
 					if(min_height == B){
-						if(entity.field_70169_q < entity.field_70165_t) { entity.field_70159_w *= (difference*modifier_when_decreasing);} // If player is moving in the positive x direction, slow them down.
-						else if(entity.field_70169_q > entity.field_70165_t) { entity.field_70159_w *= (difference_when_increasing*modifier_when_increasing);} // If player is moving in the negative x direction, speed them up.
+						if(entity.field_70169_q < entity.field_70165_t) { entity.field_70159_w *= (difference*modifier_when_decreasing);} // If player is moving in the positive x direction, speed them up.
+						else if(entity.field_70169_q > entity.field_70165_t) { entity.field_70159_w *= (difference_when_increasing*modifier_when_increasing);} // If player is moving in the negative x direction, slow them down.
 					}
 					if(min_height == A){
-						if(entity.field_70166_s < entity.field_70161_v) { entity.field_70179_y *= (difference*modifier_when_decreasing);} // If player is moving in the positive z direction, slow them down.
-						else if(entity.field_70166_s > entity.field_70161_v) { entity.field_70179_y *= (difference_when_increasing*modifier_when_increasing);} // Else-If the player is moving in the negative z direction, speed them up.
+						if(entity.field_70166_s < entity.field_70161_v) { entity.field_70179_y *= (difference*modifier_when_decreasing);} // If player is moving in the positive z direction, speed them up.
+						else if(entity.field_70166_s > entity.field_70161_v) { entity.field_70179_y *= (difference_when_increasing*modifier_when_increasing);} // Else-If the player is moving in the negative z direction, slow them down.
 					}
 					if(min_height == D){
 						// The diagonal cases join the axis tests with ||, so moving towards the
 						// higher side on either axis scales both x and z.
-						if(entity.field_70169_q < entity.field_70165_t || entity.field_70166_s < entity.field_70161_v) { entity.field_70159_w *= (difference*modifier_when_decreasing); entity.field_70179_y *= (difference*modifier_when_decreasing);} // If player is moving in the positive x direction, slow them down.
-						else if(entity.field_70169_q > entity.field_70165_t || entity.field_70166_s > entity.field_70161_v) { entity.field_70159_w *= (difference_when_increasing*modifier_when_increasing); entity.field_70179_y *= (difference_when_increasing*modifier_when_increasing);} // If player is moving in the negative x direction, speed them up.
+						if(entity.field_70169_q < entity.field_70165_t || entity.field_70166_s < entity.field_70161_v) { entity.field_70159_w *= (difference*modifier_when_decreasing); entity.field_70179_y *= (difference*modifier_when_decreasing);} // If player is moving in the positive x direction, speed them up.
+						else if(entity.field_70169_q > entity.field_70165_t || entity.field_70166_s > entity.field_70161_v) { entity.field_70159_w *= (difference_when_increasing*modifier_when_increasing); entity.field_70179_y *= (difference_when_increasing*modifier_when_increasing);} // If player is moving in the negative x direction, slow them down.
 					}
 				}
 				if(max_height == B){
 					if(min_height == C){
-						if(entity.field_70169_q > entity.field_70165_t) { entity.field_70159_w *= (difference*modifier_when_decreasing);} // If player is moving in the negative x direction, slow them down.
-						else if(entity.field_70169_q < entity.field_70165_t) { entity.field_70159_w *= (difference_when_increasing*modifier_when_increasing);} // If player is moving in the positive x direction, speed them up.
+						if(entity.field_70169_q > entity.field_70165_t) { entity.field_70159_w *= (difference*modifier_when_decreasing);} // If player is moving in the negative x direction, speed them up.
+						else if(entity.field_70169_q < entity.field_70165_t) { entity.field_70159_w *= (difference_when_increasing*modifier_when_increasing);} // If player is moving in the positive x direction, slow them down.
 					}
 					if(min_height == D){
-						if(entity.field_70166_s < entity.field_70161_v) { entity.field_70179_y *= (difference*modifier_when_decreasing);} // If player is moving in the positive z direction, slow them down.
-						else if(entity.field_70166_s > entity.field_70161_v) { entity.field_70179_y *= (difference_when_increasing*modifier_when_increasing);} // Else-If the player is moving in the negative z direction, speed them up.
+						if(entity.field_70166_s < entity.field_70161_v) { entity.field_70179_y *= (difference*modifier_when_decreasing);} // If player is moving in the positive z direction, speed them up.
+						else if(entity.field_70166_s > entity.field_70161_v) { entity.field_70179_y *= (difference_when_increasing*modifier_when_increasing);} // Else-If the player is moving in the negative z direction, slow them down.
 					}
 					if(min_height == A){
-						if(entity.field_70169_q > entity.field_70165_t || entity.field_70166_s < entity.field_70161_v) { entity.field_70159_w *= (difference*modifier_when_decreasing); entity.field_70179_y *= (difference*modifier_when_decreasing);} // If player is moving towards the higher side, slow them down.
-						else if(entity.field_70169_q < entity.field_70165_t || entity.field_70166_s > entity.field_70161_v) { entity.field_70159_w *= (difference_when_increasing*modifier_when_increasing); entity.field_70179_y *= (difference_when_increasing*modifier_when_increasing);} // If player is moving towards the lower side, speed them up.
+						if(entity.field_70169_q > entity.field_70165_t || entity.field_70166_s < entity.field_70161_v) { entity.field_70159_w *= (difference*modifier_when_decreasing); entity.field_70179_y *= (difference*modifier_when_decreasing);} // If player is moving towards the lower side, speed them up.
+						else if(entity.field_70169_q < entity.field_70165_t || entity.field_70166_s > entity.field_70161_v) { entity.field_70159_w *= (difference_when_increasing*modifier_when_increasing); entity.field_70179_y *= (difference_when_increasing*modifier_when_increasing);} // If player is moving towards the higher side, slow them down.
 					}
 				}
 				if(max_height == A){
 					if(min_height == D){
-						if(entity.field_70169_q < entity.field_70165_t) { entity.field_70159_w *= (difference*modifier_when_decreasing);} // If player is moving in the positive x direction, slow them down.
-						else if(entity.field_70169_q > entity.field_70165_t) { entity.field_70159_w *= (difference_when_increasing*modifier_when_increasing);} // If player is moving in the negative x direction, speed them up.
+						if(entity.field_70169_q < entity.field_70165_t) { entity.field_70159_w *= (difference*modifier_when_decreasing);} // If player is moving in the positive x direction, speed them up.
+						else if(entity.field_70169_q > entity.field_70165_t) { entity.field_70159_w *= (difference_when_increasing*modifier_when_increasing);} // If player is moving in the negative x direction, slow them down.
 					}
 					if(min_height == C){
-						if(entity.field_70166_s > entity.field_70161_v) { entity.field_70179_y *= (difference*modifier_when_decreasing);} // If player is moving in the negative z direction, slow them down.
-						else if(entity.field_70166_s < entity.field_70161_v) { entity.field_70179_y *= (difference_when_increasing*modifier_when_increasing);} // Else-If the player is moving in the positive z direction, speed them up.
+						if(entity.field_70166_s > entity.field_70161_v) { entity.field_70179_y *= (difference*modifier_when_decreasing);} // If player is moving in the negative z direction, speed them up.
+						else if(entity.field_70166_s < entity.field_70161_v) { entity.field_70179_y *= (difference_when_increasing*modifier_when_increasing);} // Else-If the player is moving in the positive z direction, slow them down.
 					}
 					if(min_height == B){
-						if(entity.field_70169_q < entity.field_70165_t || entity.field_70166_s > entity.field_70161_v) { entity.field_70159_w *= (difference*modifier_when_decreasing); entity.field_70179_y *= (difference*modifier_when_decreasing);} // If player is moving towards the higher side, slow them down.
-						else if(entity.field_70169_q > entity.field_70165_t || entity.field_70166_s < entity.field_70161_v) { entity.field_70159_w *= (difference_when_increasing*modifier_when_increasing); entity.field_70179_y *= (difference_when_increasing*modifier_when_increasing);} // If player is moving towards the lower side, speed them up.
+						if(entity.field_70169_q < entity.field_70165_t || entity.field_70166_s > entity.field_70161_v) { entity.field_70159_w *= (difference*modifier_when_decreasing); entity.field_70179_y *= (difference*modifier_when_decreasing);} // If player is moving towards the lower side, speed them up.
+						else if(entity.field_70169_q > entity.field_70165_t || entity.field_70166_s < entity.field_70161_v) { entity.field_70159_w *= (difference_when_increasing*modifier_when_increasing); entity.field_70179_y *= (difference_when_increasing*modifier_when_increasing);} // If player is moving towards the higher side, slow them down.
 					}
 				}
 				if(max_height == D){
 					if(min_height == A){
-						if(entity.field_70169_q > entity.field_70165_t) { entity.field_70159_w *= (difference*modifier_when_decreasing);} // If player is moving in the negative x direction, slow them down.
-						else if(entity.field_70169_q < entity.field_70165_t) { entity.field_70159_w *= (difference_when_increasing*modifier_when_increasing);} // If player is moving in the positive x direction, speed them up.
+						if(entity.field_70169_q > entity.field_70165_t) { entity.field_70159_w *= (difference*modifier_when_decreasing);} // If player is moving in the negative x direction, speed them up.
+						else if(entity.field_70169_q < entity.field_70165_t) { entity.field_70159_w *= (difference_when_increasing*modifier_when_increasing);} // If player is moving in the positive x direction, slow them down.
 					}
 					if(min_height == B){
-						if(entity.field_70166_s > entity.field_70161_v) { entity.field_70179_y *= (difference*modifier_when_decreasing);} // If player is moving in the negative z direction, slow them down.
-						else if(entity.field_70166_s < entity.field_70161_v) { entity.field_70179_y *= (difference_when_increasing*modifier_when_increasing);} // Else-If the player is moving in the positive z direction, speed them up.
+						if(entity.field_70166_s > entity.field_70161_v) { entity.field_70179_y *= (difference*modifier_when_decreasing);} // If player is moving in the negative z direction, speed them up.
+						else if(entity.field_70166_s < entity.field_70161_v) { entity.field_70179_y *= (difference_when_increasing*modifier_when_increasing);} // Else-If the player is moving in the positive z direction, slow them down.
 					}
 					if(min_height == C){
-						if(entity.field_70169_q > entity.field_70165_t || entity.field_70166_s > entity.field_70161_v) { entity.field_70159_w *= (difference*modifier_when_decreasing); entity.field_70179_y *= (difference*modifier_when_decreasing);} // If player is moving towards the higher side, slow them down.
-						else if(entity.field_70169_q < entity.field_70165_t || entity.field_70166_s < entity.field_70161_v) { entity.field_70159_w *= (difference_when_increasing*modifier_when_increasing); entity.field_70179_y *= (difference_when_increasing*modifier_when_increasing);} // If player is moving towards the lower side, speed them up.
+						if(entity.field_70169_q > entity.field_70165_t || entity.field_70166_s > entity.field_70161_v) { entity.field_70159_w *= (difference*modifier_when_decreasing); entity.field_70179_y *= (difference*modifier_when_decreasing);} // If player is moving towards the lower side, speed them up.
+						else if(entity.field_70169_q < entity.field_70165_t || entity.field_70166_s < entity.field_70161_v) { entity.field_70159_w *= (difference_when_increasing*modifier_when_increasing); entity.field_70179_y *= (difference_when_increasing*modifier_when_increasing);} // If player is moving towards the higher side, slow them down.
 					}
 				}
 			}					
