@@ -16,8 +16,8 @@ import net.minecraftforge.common.util.ForgeDirection;
 public class BlockInvi extends Block {
 
 	/**
-	 * Values 0 to 7 match the case labels in func_149668_a; any other meta falls through to the
-	 * default box.
+	 * Each value is a case label in func_149668_a; any other meta falls through to the default
+	 * box.
 	 */
 	public static final int POLE_BOTTOM_META = 0;
 	public static final int POLE_CONNECTOR_META = 1;
@@ -74,23 +74,23 @@ public class BlockInvi extends Block {
 	public AxisAlignedBB func_149668_a(World w, int x, int y, int z) {
 		int meta = w.func_72805_g(x, y, z);
 		switch(meta) {
-		// The long decimals are float values widened to double: 0.4000000059604645 is 0.4F. Cases
-		// 0 and 1 are a 0.2-wide post from 0.4 to 0.6 on x and z, full height for case 0 and cut
-		// at 0.35 for case 1.
-		case 0: return AxisAlignedBB.func_72330_a(x + 0.4000000059604645, y + 0.0, z + 0.4000000059604645, x + 0.6000000238418579, y + 1.0F, z + 0.6000000238418579);
-		case 1: return AxisAlignedBB.func_72330_a(x + 0.4000000059604645, y + 0.0, z + 0.4000000059604645, x + 0.6000000238418579, y + 0.35F, z + 0.6000000238418579);
-		// Cases 2 and 5 are bars between heights 0.25 and 0.3 that span the full cell on x (case
-		// 2) or on z (case 5).
-		case 2: return AxisAlignedBB.func_72330_a(x + 0.0, y + 0.25, z + 0.4000000059604645, x + 1.0, y + 0.3F, z + 0.6000000238418579);
+		// The long decimals are float values widened to double: 0.4000000059604645 is 0.4F. The
+		// pole bottom and connector are a 0.2-wide post from 0.4 to 0.6 on x and z, full height
+		// for the bottom and cut at 0.35 for the connector.
+		case POLE_BOTTOM_META: return AxisAlignedBB.func_72330_a(x + 0.4000000059604645, y + 0.0, z + 0.4000000059604645, x + 0.6000000238418579, y + 1.0F, z + 0.6000000238418579);
+		case POLE_CONNECTOR_META: return AxisAlignedBB.func_72330_a(x + 0.4000000059604645, y + 0.0, z + 0.4000000059604645, x + 0.6000000238418579, y + 0.35F, z + 0.6000000238418579);
+		// The pole tops are bars between heights 0.25 and 0.3 that span the full cell on x (arms 1
+		// and 2) or on z (arms 3 and 4).
+		case POLE_TOP_1_2_META: return AxisAlignedBB.func_72330_a(x + 0.0, y + 0.25, z + 0.4000000059604645, x + 1.0, y + 0.3F, z + 0.6000000238418579);
 		// Each light box reaches the edge facing the pole and stops 0.15 short of the far edge;
 		// for example, light 1 sits at x - 2 and spans 0.15 to 1.0.
-		case 3: return AxisAlignedBB.func_72330_a(x + 0.15000000596046448, y + 0.20000000298023224, z + 0.30000001192092896, x + 1.0, y + 0.35F, z + 0.699999988079071);
-		case 4: return AxisAlignedBB.func_72330_a(x + 0.0, y + 0.20000000298023224, z + 0.30000001192092896, x + 0.8500000238418579, y + 0.35F, z + 0.699999988079071);
-		case 5: return AxisAlignedBB.func_72330_a(x + 0.4000000059604645, y + 0.25, z + 0.0, x + 0.6000000238418579, y + 0.3F, z + 1.0);
-		case 6: return AxisAlignedBB.func_72330_a(x + 0.30000001192092896, y + 0.20000000298023224, z + 0.0, x + 0.699999988079071, y + 0.35F, z + 0.8500000238418579);
-		case 7: return AxisAlignedBB.func_72330_a(x + 0.30000001192092896, y + 0.20000000298023224, z + 0.15000000596046448, x + 0.699999988079071, y + 0.35F, z + 1.0);
+		case LIGHT_1_META: return AxisAlignedBB.func_72330_a(x + 0.15000000596046448, y + 0.20000000298023224, z + 0.30000001192092896, x + 1.0, y + 0.35F, z + 0.699999988079071);
+		case LIGHT_2_META: return AxisAlignedBB.func_72330_a(x + 0.0, y + 0.20000000298023224, z + 0.30000001192092896, x + 0.8500000238418579, y + 0.35F, z + 0.699999988079071);
+		case POLE_TOP_3_4_META: return AxisAlignedBB.func_72330_a(x + 0.4000000059604645, y + 0.25, z + 0.0, x + 0.6000000238418579, y + 0.3F, z + 1.0);
+		case LIGHT_3_META: return AxisAlignedBB.func_72330_a(x + 0.30000001192092896, y + 0.20000000298023224, z + 0.0, x + 0.699999988079071, y + 0.35F, z + 0.8500000238418579);
+		case LIGHT_4_META: return AxisAlignedBB.func_72330_a(x + 0.30000001192092896, y + 0.20000000298023224, z + 0.15000000596046448, x + 0.699999988079071, y + 0.35F, z + 1.0);
 		// Meta 8 to 15 gets a box built from the block's own bound fields.
-		default: return AxisAlignedBB.func_72330_a(x + this.field_149759_B, y + this.field_149760_C, z + this.field_149754_D, x + this.field_149755_E, (float)y + this.field_149756_F, z + this.field_149757_G);
+		default: return AxisAlignedBB.func_72330_a(x + this.field_149759_B, y + this.field_149760_C, z + this.field_149754_D, x + this.field_149755_E, y + this.field_149756_F, z + this.field_149757_G);
 		}
 	}
 
