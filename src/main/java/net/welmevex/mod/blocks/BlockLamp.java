@@ -28,8 +28,7 @@ import net.minecraft.world.World;
 public class BlockLamp extends BlockContainer {
 
 	/**
-	 * lampAt entries are compared below with the literals 0 and 1, which match EMPTY_ID and
-	 * LAMP_ID.
+	 * Values of the lampAt entries: LAMP_ID where an arm is set, EMPTY_ID where it is not.
 	 */
 	public static final int EMPTY_ID = 0;
 	public static final int LAMP_ID = 1;
@@ -66,17 +65,17 @@ public class BlockLamp extends BlockContainer {
 			if(world.func_147438_o(x, y, z) instanceof TELamp) {
 				TELamp lamp = (TELamp)world.func_147438_o(x, y, z);
 				int[] at = lamp.lampAt;
-				// If any entry is 0, all eight arm positions are cleared, once per empty entry.
-				// Arms still set to 1 are placed again just below in the same tick. Removal must
-				// stay before placement, or fresh parts would be deleted.
+				// If any entry is EMPTY_ID, all eight arm positions are cleared, once per empty
+				// entry. Arms still set to LAMP_ID are placed again just below in the same tick.
+				// Removal must stay before placement, or fresh parts would be deleted.
 				for(int i = 0; i < at.length; i++) {
-					if(at[i] == 0) {
+					if(at[i] == EMPTY_ID) {
 						this.removeLampParts(world, x, y, z);
 					}
 				}
 				// Index to direction: 0 is -x, 1 is +x, 2 is +z and 3 is -z, matching
 				// getIdFromFace.
-				if(at[0] == 1) {
+				if(at[0] == LAMP_ID) {
 					if(world.func_147439_a(x - 1, y + 4, z) == Blocks.field_150350_a) {
 						world.func_147465_d(x - 1, y + 4, z, Main.invi, BlockInvi.POLE_TOP_1_2_META, 0);
 					}
@@ -84,7 +83,7 @@ public class BlockLamp extends BlockContainer {
 						world.func_147465_d(x - 2, y + 4, z, Main.invi, BlockInvi.LIGHT_1_META, 0);
 					}
 				}
-				if(at[1] == 1) {
+				if(at[1] == LAMP_ID) {
 					if(world.func_147439_a(x + 1, y + 4, z) == Blocks.field_150350_a) {
 						world.func_147465_d(x + 1, y + 4, z, Main.invi, BlockInvi.POLE_TOP_1_2_META, 0);
 					}
@@ -92,7 +91,7 @@ public class BlockLamp extends BlockContainer {
 						world.func_147465_d(x + 2, y + 4, z, Main.invi, BlockInvi.LIGHT_2_META, 0);
 					}
 				}
-				if(at[2] == 1) {
+				if(at[2] == LAMP_ID) {
 					if(world.func_147439_a(x, y + 4, z + 1) == Blocks.field_150350_a) {
 						world.func_147465_d(x, y + 4, z + 1, Main.invi, BlockInvi.POLE_TOP_3_4_META, 0);
 					}
@@ -100,7 +99,7 @@ public class BlockLamp extends BlockContainer {
 						world.func_147465_d(x, y + 4, z + 2, Main.invi, BlockInvi.LIGHT_3_META, 0);
 					}
 				}
-				if(at[3] == 1) {
+				if(at[3] == LAMP_ID) {
 					if(world.func_147439_a(x, y + 4, z - 1) == Blocks.field_150350_a) {
 						world.func_147465_d(x, y + 4, z - 1, Main.invi, BlockInvi.POLE_TOP_3_4_META, 0);
 					}
@@ -170,22 +169,19 @@ public class BlockLamp extends BlockContainer {
 			if(world.func_147438_o(x, y, z) instanceof TELamp) {
 				TELamp lamp = (TELamp)world.func_147438_o(x, y, z);
 				if(player.field_71071_by.func_70448_g() != null) {
-					if(world.func_147438_o(x, y, z) instanceof TELamp) {
-						TELamp teLamp = (TELamp)world.func_147438_o(x, y, z);
-						// Faces 0 and 1 map to index 0, so using a lamp item on the top or bottom
-						// fills arm 0.
-						if(player.func_71045_bC().func_77973_b() instanceof ItemLamp && teLamp.lampAt[this.getIdFromFace(face)] != 1) {
-							if(!player.field_71075_bZ.field_75098_d) {
-								ItemStack itemstack = player.func_71045_bC();
-								itemstack.field_77994_a--;
-								player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, itemstack);
-							}
-							teLamp.updateAt(this.getIdFromFace(face), 1);
+					// Faces 0 and 1 map to index 0, so using a lamp item on the top or bottom
+					// fills arm 0.
+					if(player.func_71045_bC().func_77973_b() instanceof ItemLamp && lamp.lampAt[this.getIdFromFace(face)] != LAMP_ID) {
+						if(!player.field_71075_bZ.field_75098_d) {
+							ItemStack itemstack = player.func_71045_bC();
+							itemstack.field_77994_a--;
+							player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, itemstack);
 						}
+						lamp.updateAt(this.getIdFromFace(face), LAMP_ID);
 					}
 					// Dye damage 15 is excluded here, and 15 is the colour that is never given
 					// back as a dye.
-					if(player.field_71071_by.func_70448_g().func_77973_b() instanceof ItemDye && player.field_71071_by.func_70448_g().func_77960_j() != 15) {
+					if(player.field_71071_by.func_70448_g().func_77973_b() instanceof ItemDye && player.field_71071_by.func_70448_g().func_77960_j() != Main.WHITE) {
 						int prevColour = lamp.updateColour(player.field_71071_by.func_70448_g().func_77960_j());
 						// When field_75098_d is false, one item is taken, and the previous colour
 						// comes back as a dye unless it was 15.
@@ -193,7 +189,7 @@ public class BlockLamp extends BlockContainer {
 							ItemStack itemstack = player.func_71045_bC();
 							itemstack.field_77994_a--;
 							player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, itemstack);
-							if(prevColour != 15) {
+							if(prevColour != Main.WHITE) {
 								player.func_70099_a(new ItemStack(Items.field_151100_aR, 1, prevColour), 0.0F);
 							}
 						}
@@ -203,17 +199,17 @@ public class BlockLamp extends BlockContainer {
 					// With an empty hand, face 1 resets the colour to 15 and returns the old dye.
 					// Any other face removes that arm and drops one Main.ilamp.
 					if(face == 1) {
-						int prevColour = lamp.updateColour(15);
-						if(!player.field_71075_bZ.field_75098_d && prevColour != 15) {
+						int prevColour = lamp.updateColour(Main.WHITE);
+						if(!player.field_71075_bZ.field_75098_d && prevColour != Main.WHITE) {
 							player.func_70099_a(new ItemStack(Items.field_151100_aR, 1, prevColour), 0.0F);
 						}
 					}
 					else {
-						if(lamp.lampAt[this.getIdFromFace(face)] == 1) {
+						if(lamp.lampAt[this.getIdFromFace(face)] == LAMP_ID) {
 							if(!player.field_71075_bZ.field_75098_d) {
 								player.func_145778_a(Main.ilamp, 1, new Random().nextFloat());
 							}
-							lamp.updateAt(this.getIdFromFace(face), 0);
+							lamp.updateAt(this.getIdFromFace(face), EMPTY_ID);
 						}
 					}
 				}

@@ -1,5 +1,6 @@
 package net.welmevex.mod.tileentity;
 
+import net.welmevex.mod.blocks.BlockLamp;
 import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.entity.Entity;
@@ -100,22 +101,22 @@ public class ModelStreetLamp extends ModelBase
 		Pole.func_78785_a(f5);
 		Connector.func_78785_a(f5);
 
-		if (lampAt[0] == 1)
+		if (lampAt[0] == BlockLamp.LAMP_ID)
 		{
 			Pole1.func_78785_a(f5);
 			Light1.func_78785_a(f5);
 		}
-		if (lampAt[1] == 1)
+		if (lampAt[1] == BlockLamp.LAMP_ID)
 		{
 			Pole2.func_78785_a(f5);
 			Light2.func_78785_a(f5);
 		}
-		if (lampAt[2] == 1)
+		if (lampAt[2] == BlockLamp.LAMP_ID)
 		{
 			Pole3.func_78785_a(f5);
 			Light3.func_78785_a(f5);
 		}
-		if (lampAt[3] == 1)
+		if (lampAt[3] == BlockLamp.LAMP_ID)
 		{
 			Pole4.func_78785_a(f5);
 			Light4.func_78785_a(f5);

@@ -3,6 +3,7 @@ package net.welmevex.mod.tileentity;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
+import net.welmevex.mod.Main;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.Packet;
@@ -13,7 +14,7 @@ import net.minecraft.util.AxisAlignedBB;
 public class TELamp extends TileEntity
 {
 	public int[] lampAt = new int[] { 0, 0, 0, 0 };
-	public int colourId = 15;
+	public int colourId = Main.WHITE;
 
 	public void updateAt(int id, int value)
 	{
