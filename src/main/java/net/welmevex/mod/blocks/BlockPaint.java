@@ -129,8 +129,8 @@ public class BlockPaint extends BlockContainer {
 		setBlockBoundsForPaintDepth(0);
 	}
 
-	public void func_149719_a(IBlockAccess w, int i, int j, int k) {
-		setBlockBoundsForPaintDepth(w.func_72805_g(i, j - 1, k));
+	public void func_149719_a(IBlockAccess w, int x, int y, int z) {
+		setBlockBoundsForPaintDepth(w.func_72805_g(x, y - 1, z));
 	}
 
 	protected void setBlockBoundsForPaintDepth(int metadata) {

@@ -8,14 +8,14 @@ import net.minecraft.world.World;
 
 public class EntityBloodFX extends EntityFX {
 
-	public EntityBloodFX(World par1World, double par2, double par4, double par6) {
+	public EntityBloodFX(World world, double x, double y, double z) {
 
-		super(par1World, par2, par4, par6, 0.0D, 0.0D, 0.0D);
+		super(world, x, y, z, 0.0D, 0.0D, 0.0D);
 		// Horizontal values start at zero from the super call, so scaling them by 0.3 has no
 		// effect.
 		this.field_70159_w *= 0.30000001192092896D;
 		// Vertical start value lies in [0.1, 0.3).
-		this.field_70181_x = (double) ((float) Math.random() * 0.2F + 0.1F);
+		this.field_70181_x = (float) Math.random() * 0.2F + 0.1F;
 		this.field_70179_y *= 0.30000001192092896D;
 		this.field_70552_h = 2F;
 		this.field_70553_i = 0.10f;
@@ -37,7 +37,7 @@ public class EntityBloodFX extends EntityFX {
 		this.field_70167_r = this.field_70163_u;
 		this.field_70166_s = this.field_70161_v;
 		// Gravity of 0.06 is applied before the move, so even the first tick already falls.
-		this.field_70181_x -= (double) this.field_70545_g;
+		this.field_70181_x -= this.field_70545_g;
 		this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
 		this.field_70159_w *= 0.9800000190734863D;
 		this.field_70181_x *= 0.9800000190734863D;
@@ -65,7 +65,7 @@ public class EntityBloodFX extends EntityFX {
 
 			// Cut-off is floor(y) + 1 minus the fraction returned for the block's metadata; y =
 			// 64.3 with return f gives 65 - f.
-			double surfaceY = (double) (MathHelper.func_76128_c(this.field_70163_u) + 1 - BlockLiquid.func_149801_b(this.field_70170_p.func_72805_g(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70163_u), MathHelper.func_76128_c(this.field_70161_v))));
+			double surfaceY = MathHelper.func_76128_c(this.field_70163_u) + 1 - BlockLiquid.func_149801_b(this.field_70170_p.func_72805_g(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70163_u), MathHelper.func_76128_c(this.field_70161_v)));
 
 			// Only particles below that cut-off inside such a block are removed.
 			if (this.field_70163_u < surfaceY) {

@@ -16,7 +16,7 @@ public class ItemLamp extends Item{
     /**
      * How long it takes to use or consume an item
      */
-    public int func_77626_a(ItemStack par1ItemStack) {
+    public int func_77626_a(ItemStack stack) {
     
         // Returns 1 for every stack.
         return 1;

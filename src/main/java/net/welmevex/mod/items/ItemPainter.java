@@ -62,25 +62,25 @@ public class ItemPainter extends Item {
 	
 	
 	@Override
-	public void func_77624_a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, List par3List, boolean par4)
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List lines, boolean advanced)
 	{
-        if (par1ItemStack.field_77990_d == null)
+        if (stack.field_77990_d == null)
         {
-                par1ItemStack.func_77982_d(new NBTTagCompound());
+                stack.func_77982_d(new NBTTagCompound());
         }
         
-        par3List.add("§cActivate Gui by pressing any key!");
-        par3List.add("§cSet the paint job by pressing ENTER§3(Default)§c!");
-        par3List.add(Main.getColourReference(par1ItemStack.field_77990_d.func_74762_e("colour")) + "Paint Index: " + par1ItemStack.field_77990_d.func_74762_e("index"));
-        par3List.add(Main.getColourReference(par1ItemStack.field_77990_d.func_74762_e("colour")) + "Color Index: " + par1ItemStack.field_77990_d.func_74762_e("colour"));
+        lines.add("§cActivate Gui by pressing any key!");
+        lines.add("§cSet the paint job by pressing ENTER§3(Default)§c!");
+        lines.add(Main.getColourReference(stack.field_77990_d.func_74762_e("colour")) + "Paint Index: " + stack.field_77990_d.func_74762_e("index"));
+        lines.add(Main.getColourReference(stack.field_77990_d.func_74762_e("colour")) + "Color Index: " + stack.field_77990_d.func_74762_e("colour"));
         
-        par3List.add("§7This can also be 'refilled' by surrounding with ");
-        par3List.add("§7white dye when durability reaches 0.");
+        lines.add("§7This can also be 'refilled' by surrounding with ");
+        lines.add("§7white dye when durability reaches 0.");
         
 	}
 	
     @Override
-    public void func_77663_a(ItemStack stack, World world, Entity entity, int par4, boolean par5) {
+    public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean isCurrentItem) {
     	
     	if (stack.field_77990_d == null)
         {
@@ -116,7 +116,7 @@ public class ItemPainter extends Item {
                     		
                             int meta = world.func_72805_g(x, y, z);
                             
-                            int yy = (y + 1);
+                            int paintY = y + 1;
                             
     						
                             BlockPaint paint = new BlockPaint();
@@ -146,14 +146,14 @@ public class ItemPainter extends Item {
                             // block, which keeps the clicked block's metadata.
                             if(side == 1 && hasDye){
                         	
-                            	world.func_147465_d(x, yy, z, Main.paint, meta, 0);
+                            	world.func_147465_d(x, paintY, z, Main.paint, meta, 0);
 	
                             	// The BlockPaint instance only carries facing, id and colour into
                             	// func_149726_b for the placed position.
                             	paint.facing = facing;
                             	paint.id = itemstack.field_77990_d.func_74762_e("index");
             					paint.colour = itemstack.field_77990_d.func_74762_e("colour");
-            					paint.func_149726_b(world, x, yy, z);
+            					paint.func_149726_b(world, x, paintY, z);
                             }
     					}
                     }
