@@ -19,8 +19,8 @@ public class GuiPaint extends Gui {
 	/**
 	 * Refreshed from KeyHandler on every overlay event, even when nothing is drawn.
 	 */
-	int getIconIndex;
-	int getColour;
+	int iconIndex;
+	int colour;
 	
 	/**
 	 * Set by KeyHandler.updateAll only while an ItemPainter is held.
@@ -54,8 +54,8 @@ public class GuiPaint extends Gui {
 	@SubscribeEvent(priority = EventPriority.LOWEST)
 	public void renderGui(RenderGameOverlayEvent e){
 		
-		getIconIndex = KeyHandler.getIconIndex();
-		getColour = KeyHandler.getColourIndex();
+		iconIndex = KeyHandler.getIconIndex();
+		colour = KeyHandler.getColourIndex();
 		
 		// Only the non-cancelable event of type ALL is used, so the icon is drawn once per such
 		// event.
@@ -66,17 +66,13 @@ public class GuiPaint extends Gui {
 	        int xPos = 2;
 	        int yPos = 2;		
 			
-			int iconIndex = getIconIndex;//get current index
-			
 			// Icons sit in a 16-wide grid of 16px cells: index 20 gives u = 64, v = 16.
 			int textureU = ICON_BASE_U_OFFSET + (iconIndex % ICONS_PER_ROW) * ICON_SIZE;
 			int textureV = ICON_BASE_V_OFFSET + (iconIndex / ICONS_PER_ROW) * ICON_SIZE;
 			
-			int colour = getColour;
-			
-			float red = net.welmevex.mod.Main.getRGB(colour)[0];
-			float green = net.welmevex.mod.Main.getRGB(colour)[1];
-			float blue = net.welmevex.mod.Main.getRGB(colour)[2];
+			float red = Main.getRGB(colour)[0];
+			float green = Main.getRGB(colour)[1];
+			float blue = Main.getRGB(colour)[2];
 			
 			// The texture is tinted with the chosen colour's channels, taken as red, green and
 			// blue in that order.
@@ -102,16 +98,12 @@ public class GuiPaint extends Gui {
 						
 			if(gotSelected)
 			{
-			int iconIndex = selectedIconIndex;//get current index
+			int textureU = ICON_BASE_U_OFFSET + (selectedIconIndex % ICONS_PER_ROW) * ICON_SIZE;
+			int textureV = ICON_BASE_V_OFFSET + (selectedIconIndex / ICONS_PER_ROW) * ICON_SIZE;
 			
-			int textureU = ICON_BASE_U_OFFSET + (iconIndex % ICONS_PER_ROW) * ICON_SIZE;
-			int textureV = ICON_BASE_V_OFFSET + (iconIndex / ICONS_PER_ROW) * ICON_SIZE;
-			
-			int colour = selectedColour;
-			
-			float red = net.welmevex.mod.Main.getRGB(colour)[0];
-			float green = net.welmevex.mod.Main.getRGB(colour)[1];
-			float blue = net.welmevex.mod.Main.getRGB(colour)[2];
+			float red = Main.getRGB(selectedColour)[0];
+			float green = Main.getRGB(selectedColour)[1];
+			float blue = Main.getRGB(selectedColour)[2];
 			
 			GL11.glColor4f(red, green, blue, 1.0F);
 			GL11.glDisable(GL11.GL_LIGHTING);
