@@ -49,9 +49,8 @@ public class PacketGui implements IMessage
 			final ItemStack held = ctx.getServerHandler().field_147369_b.field_71071_by.func_70448_g();
 			if (held != null && held.func_77973_b() instanceof ItemPainter)
 			{
-				final ItemStack painter = ctx.getServerHandler().field_147369_b.field_71071_by.func_70448_g();
-				painter.field_77990_d.func_74768_a("index", message.textureId);
-				painter.field_77990_d.func_74768_a("colour", message.colourId);
+				held.field_77990_d.func_74768_a("index", message.textureId);
+				held.field_77990_d.func_74768_a("colour", message.colourId);
 				if (ctx.side == Side.CLIENT)
 				{
 					GuiPaint.gotSelected = true;

@@ -39,17 +39,15 @@ public class TELamp extends TileEntity
 	@Override
 	public AxisAlignedBB getRenderBoundingBox()
 	{
-		final AxisAlignedBB bb = AxisAlignedBB.func_72330_a(field_145851_c - 3D, field_145848_d + 0D, field_145849_e - 3D, field_145851_c + 3D,
+		return AxisAlignedBB.func_72330_a(field_145851_c - 3D, field_145848_d + 0D, field_145849_e - 3D, field_145851_c + 3D,
 				field_145848_d + 4D, field_145849_e + 3D);
-		return bb;
 	}
 
 	@Override
 	public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity pkt)
 	{
 		super.onDataPacket(net, pkt);
-		final NBTTagCompound tag = pkt.func_148857_g();
-		func_145839_a(tag);
+		func_145839_a(pkt.func_148857_g());
 	}
 
 	@Override

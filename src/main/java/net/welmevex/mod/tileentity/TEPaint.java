@@ -31,19 +31,17 @@ public class TEPaint extends TileEntity {
 	@Override
 	public AxisAlignedBB getRenderBoundingBox() {
 		// Unbounded box so the paint is never culled
-		final AxisAlignedBB bb = AxisAlignedBB
+		return AxisAlignedBB
 				.func_72330_a(Double.NEGATIVE_INFINITY,
 						Double.NEGATIVE_INFINITY, Double.NEGATIVE_INFINITY,
 						Double.POSITIVE_INFINITY, Double.POSITIVE_INFINITY,
 						Double.POSITIVE_INFINITY);
-		return bb;
 	}
 
 	@Override
 	public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity pkt) {
 		super.onDataPacket(net, pkt);
-		final NBTTagCompound tag = pkt.func_148857_g();
-		func_145839_a(tag);
+		func_145839_a(pkt.func_148857_g());
 	}
 
 	@Override

@@ -46,17 +46,15 @@ public class TEPaintSlope extends TileEntity
 	public AxisAlignedBB getRenderBoundingBox()
 	{
 		// Unbounded box so the paint is never culled
-		final AxisAlignedBB bb = AxisAlignedBB.func_72330_a(Double.NEGATIVE_INFINITY, Double.NEGATIVE_INFINITY, Double.NEGATIVE_INFINITY,
+		return AxisAlignedBB.func_72330_a(Double.NEGATIVE_INFINITY, Double.NEGATIVE_INFINITY, Double.NEGATIVE_INFINITY,
 				Double.POSITIVE_INFINITY, Double.POSITIVE_INFINITY, Double.POSITIVE_INFINITY);
-		return bb;
 	}
 
 	@Override
 	public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity pkt)
 	{
 		super.onDataPacket(net, pkt);
-		final NBTTagCompound tag = pkt.func_148857_g();
-		func_145839_a(tag);
+		func_145839_a(pkt.func_148857_g());
 	}
 
 	@Override
