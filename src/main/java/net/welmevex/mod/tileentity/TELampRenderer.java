@@ -17,7 +17,7 @@ public class TELampRenderer extends TileEntitySpecialRenderer {
 	 * about Z, the model's +x arm (Light1) lands at -x, where BlockLamp puts arm 0.
 	 */
 	@Override
-	public void func_147500_a(TileEntity tileEntity, double x, double y, double z, float scale) {
+	public void func_147500_a(TileEntity tileEntity, double x, double y, double z, float partialTicks) {
 		final TELamp te = (TELamp) tileEntity;
 		GL11.glPushMatrix();
 		GL11.glTranslatef((float) x + 0.5F, (float) y + 1.5F, (float) z + 0.5F);

@@ -66,13 +66,12 @@ public class TEPaintRenderer extends TileEntitySpecialRenderer {
 	private float getHeight(World world, int x, int y, int z) {
 		// Height of the road block below, from its lower three metadata bits
 		final int meta = world.func_72805_g(x, y - 1, z) & 7;
-		final float height = 2 * (1 + meta) / 16F;
-		return height;
+		return 2 * (1 + meta) / 16F;
 	}
 
 	@Override
 	public void func_147500_a(TileEntity tileEntity, double x, double y,
-			double z, float scale) {
+			double z, float partialTicks) {
 		final TEPaint te = (TEPaint) tileEntity;
 		if ((te != null) && (tileEntity.func_145838_q() instanceof BlockPaint)) {
 			GL11.glPushMatrix();
@@ -94,7 +93,7 @@ public class TEPaintRenderer extends TileEntitySpecialRenderer {
 			else if (rotation == 4)
 				angle = 90;
 
-			GL11.glRotatef((float) angle, 0F, 1F, 0F);
+			GL11.glRotatef(angle, 0F, 1F, 0F);
 
 			final int colour = te.colourId;
 

@@ -68,7 +68,7 @@ public class TEPaintSlopeRenderer extends TileEntitySpecialRenderer {
 	}  
 	
 	
-	public void func_147500_a(TileEntity tileEntity, double x, double y, double z, float scale) {
+	public void func_147500_a(TileEntity tileEntity, double x, double y, double z, float partialTicks) {
 		TEPaintSlope te = (TEPaintSlope)tileEntity;
 		if(te != null && tileEntity.func_145838_q() instanceof BlockPaint){
 			
@@ -98,22 +98,22 @@ public class TEPaintSlopeRenderer extends TileEntitySpecialRenderer {
 	        double v2 = 0;
 	        
 	        int rotation = te.facing;
-	        GL11.glDisable(2896); // GL_LIGHTING
+	        GL11.glDisable(GL11.GL_LIGHTING);
 			Tessellator tessellator = Tessellator.field_78398_a;
 			tessellator.func_78382_b();
 	        
 			// Only facings 2 to 5 add vertices. Any other facing leaves the batch empty, so
 			// nothing is drawn.
 			if(rotation == 3 || rotation == 2){
-				double d0 = 0.1;
-				double d1 = 0.105d;
+				double cornerOffset = 0.1;
+				double minDepth = 0.105d;
 				// Corner heights become relative to the translated origin. For example, sideA 1.0
 				// with startPoint 0.5 gives 1.0 - 0.5 - 0.1 = 0.4.
-				sideA = sideA - startPoint - d0;
-				sideB = sideB - startPoint - d0;
-				sideC = sideC - startPoint - d0;
-				sideD = sideD - startPoint - d0;
-				startPoint = -d1;
+				sideA = sideA - startPoint - cornerOffset;
+				sideB = sideB - startPoint - cornerOffset;
+				sideC = sideC - startPoint - cornerOffset;
+				sideD = sideD - startPoint - cornerOffset;
+				startPoint = -minDepth;
 				if(rotation == 3){
 					u1 = 0.5;
 					v1 = 0.5;
@@ -129,22 +129,22 @@ public class TEPaintSlopeRenderer extends TileEntitySpecialRenderer {
 				// Each corner is clamped to no lower than -0.105. The vertices go A, D, B, C
 				// around the edge of the square, and that order keeps the quad from crossing
 				// itself.
-				if(-d1 < sideA)  
+				if(-minDepth < sideA)  
 					tessellator.func_78374_a(0, sideA, 1, u2, v1);
 				else 
-					tessellator.func_78374_a(0, -d1, 1, u2, v1);
-				if(-d1 < sideD)
+					tessellator.func_78374_a(0, -minDepth, 1, u2, v1);
+				if(-minDepth < sideD)
 					tessellator.func_78374_a(1, sideD, 1, u1, v1);
 				else 
-					tessellator.func_78374_a(1, -d1, 1, u1, v1);
-				if(-d1 < sideB)
+					tessellator.func_78374_a(1, -minDepth, 1, u1, v1);
+				if(-minDepth < sideB)
 					tessellator.func_78374_a(1, sideB, 0, u1, v2);
 				else 
-					tessellator.func_78374_a(1, -d1, 0, u1, v2);
-				if(-d1 < sideC)
+					tessellator.func_78374_a(1, -minDepth, 0, u1, v2);
+				if(-minDepth < sideC)
 					tessellator.func_78374_a(0, sideC, 0, u2, v2);
 				else 
-					tessellator.func_78374_a(0, -d1, 0, u2, v2);
+					tessellator.func_78374_a(0, -minDepth, 0, u2, v2);
 				
 				sideA = te.sideA;
 				sideB = te.sideB;
@@ -154,13 +154,13 @@ public class TEPaintSlopeRenderer extends TileEntitySpecialRenderer {
 				
 			}
 			else if(rotation == 5 || rotation == 4){
-				double d0 = 0.1;
-				double d1 = 0.105d;
-				sideA = sideA - startPoint - d0;
-				sideB = sideB - startPoint - d0;
-				sideC = sideC - startPoint - d0;
-				sideD = sideD - startPoint - d0;
-				startPoint = -d1;
+				double cornerOffset = 0.1;
+				double minDepth = 0.105d;
+				sideA = sideA - startPoint - cornerOffset;
+				sideB = sideB - startPoint - cornerOffset;
+				sideC = sideC - startPoint - cornerOffset;
+				sideD = sideD - startPoint - cornerOffset;
+				startPoint = -minDepth;
 				if(rotation == 5){//east
 					u1 = 0.5;
 					v1 = 0;
@@ -176,25 +176,25 @@ public class TEPaintSlopeRenderer extends TileEntitySpecialRenderer {
 					
 				}
 				// texture rotated a quarter turn: coordinates swapped
-				if(-d1 < sideA)
+				if(-minDepth < sideA)
 					tessellator.func_78374_a(0, sideA, 1, v1, u2);
 				else 
-					tessellator.func_78374_a(0, -d1, 1, v1, u2);
+					tessellator.func_78374_a(0, -minDepth, 1, v1, u2);
 				
-				if(-d1 < sideD)
+				if(-minDepth < sideD)
 					tessellator.func_78374_a(1, sideD, 1, v1, u1);
 				else 
-					tessellator.func_78374_a(1, -d1, 1, v1, u1);
+					tessellator.func_78374_a(1, -minDepth, 1, v1, u1);
 				
-				if(-d1 < sideB)
+				if(-minDepth < sideB)
 					tessellator.func_78374_a(1, sideB, 0, v2, u1);
 				else 
-					tessellator.func_78374_a(1, -d1, 0, v2, u1);
+					tessellator.func_78374_a(1, -minDepth, 0, v2, u1);
 				
-				if(-d1 < sideC)
+				if(-minDepth < sideC)
 					tessellator.func_78374_a(0, sideC, 0, v2, u2);
 				else 
-					tessellator.func_78374_a(0, -d1, 0, v2, u2);
+					tessellator.func_78374_a(0, -minDepth, 0, v2, u2);
 				
 				sideA = te.sideA;
 				sideB = te.sideB;
@@ -212,7 +212,7 @@ public class TEPaintSlopeRenderer extends TileEntitySpecialRenderer {
 			GL11.glColor3f(red, green, blue);
 			
 			tessellator.func_78381_a();
-			GL11.glEnable(2896); // GL_LIGHTING
+			GL11.glEnable(GL11.GL_LIGHTING);
 			GL11.glPopMatrix();
 			// This second pop balances the first push, so the matrix stack is left as it was
 			// found.
